@@ -1,0 +1,6 @@
+package com.google.android.gms.internal;
+
+public interface ll {
+    void b(boolean mute);
+    void a(boolean available, float level);
+}
