@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
 import adsserver.AdsServer;
 
@@ -37,6 +38,17 @@ class AppRunning {
             assertTrue("timed out", System.currentTimeMillis() < end);
             SystemClock.sleep(20);
         }
+    }
+
+    static boolean dialogGone() {
+        return AppConfig.progressDialog == null || !AppConfig.progressDialog.isShowing();
+    }
+
+    /** Lays a screen out at 720 x 1280 pixels. */
+    static void layOut(View screen) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
     }
 
     /** Starts, as Android would, the activity that from asked for last. */

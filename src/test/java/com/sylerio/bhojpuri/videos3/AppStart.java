@@ -33,9 +33,7 @@ public class AppStart {
         final View screen = details.getWindow().getDecorView();
         final ListView list = (ListView) details.findViewById(R.id.list_related_videos);
         AppRunning.waitFor(() -> {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            screen.layout(0, 0, 720, 1280);
+            AppRunning.layOut(screen);
             if (list.getAdapter() == null || list.getChildCount() < list.getAdapter().getCount())
                 return false;
             for (int i = 0; i < list.getChildCount(); i++) {
