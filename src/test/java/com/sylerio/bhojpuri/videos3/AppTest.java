@@ -1,6 +1,7 @@
 package com.sylerio.bhojpuri.videos3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,7 +19,7 @@ public class AppTest {
     @Test
     public void launcherLeadsToDetailsWhoseListShowsTheBackendsVideos() throws Exception {
         AppRunning.backend();
-        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
+        assertNotNull(((MyApplication) RuntimeEnvironment.getApplication()).analytics);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.isFinishing());
         SingleVideoDetailsActivity details = AppRunning.startNext(main, SingleVideoDetailsActivity.class);
