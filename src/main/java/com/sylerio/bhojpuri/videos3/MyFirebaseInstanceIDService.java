@@ -40,7 +40,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
             @Override
             public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
                 super.a(statusCode, headers, responseString, throwable);
-                Log.e("MyFirebaseIIDService", throwable.getMessage());
+                Log.e("MyFirebaseIIDService", "" + throwable);
             }
 
             @Override

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.support.v4.app.x;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
 
@@ -21,7 +22,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     Bitmap bitmap;
 
     private void showNotification(String title, String message, Bitmap image, String buttonText, String buttonLink) {
-        if (!buttonText.equals("") && image != null) {
+        if (!TextUtils.isEmpty(buttonText) && image != null) {
             // Custom layout with a button that opens the given link
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addFlags(268435456);
@@ -37,7 +38,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             expandedRemoteView.setTextViewText(R.id.txt_decs, message);
             expandedRemoteView.setTextViewText(R.id.btn_right, buttonText);
             ((NotificationManager) getSystemService("notification")).notify(0, notificationBuilder.a());
-        } else if (buttonText.equals("") && image != null) {
+        } else if (TextUtils.isEmpty(buttonText) && image != null) {
             // Big picture notification that opens the app
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(67108864);
@@ -82,6 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
             result = BitmapFactory.decodeStream(connection.getInputStream());
+            connection.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,10 +39,9 @@ public class SingleVideoDetailsActivity extends Activity implements View.OnClick
     VideoPrefs prefs;
     ArrayList<VideoEntry> relatedVideos = new ArrayList<>();
     /**
-     * Static so anonymous callbacks can reach it; it holds the last created instance of this
-     * activity, set in initViews.
+     * This activity, set in initViews, for the anonymous callbacks.
      */
-    static Context appContext;
+    Context appContext;
     com.facebook.ads.g bannerAd;
     String logTag = "SingleVideoDetails";
     i interstitialAd;
@@ -249,8 +248,7 @@ public class SingleVideoDetailsActivity extends Activity implements View.OnClick
             @Override
             public void a(int statusCode, a.a.a.a.e_2[] headers, String responseString, Throwable error) {
                 super.a(statusCode, headers, responseString, error);
-                // error may be null here, and a null message makes Log.e throw.
-                Log.e(logTag, error.getMessage());
+                Log.e(logTag, "" + error);
                 if (AppConfig.progressDialog != null && AppConfig.progressDialog.isShowing())
                     AppConfig.progressDialog.dismiss();
             }
@@ -509,14 +507,15 @@ public class SingleVideoDetailsActivity extends Activity implements View.OnClick
     }
 
     /**
-     * A new banner and new interstitial objects are created on every resume, so each resume adds
-     * another banner view to the container.
+     * A new banner and new interstitial objects are created on every resume; the new banner takes
+     * the place of the last one in the container.
      */
     @Override
     protected void onResume() {
         super.onResume();
         adContainer = (LinearLayout) findViewById(R.id.adView);
         final RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        bannerContainer.removeView(bannerAd);
         // The placement id comes from prefs; an empty default is passed as is when nothing has
         // been stored.
         bannerAd = new com.facebook.ads.g(this, prefs.getBanner2(), com.facebook.ads.f.a);

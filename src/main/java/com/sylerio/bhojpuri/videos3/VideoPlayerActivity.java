@@ -126,9 +126,8 @@ public class VideoPlayerActivity extends PlayerBaseActivity implements d.b {
 
     @Override
     public void onBackPressed() {
-        // youTubePlayer is set only once initialisation succeeds, so pressing back earlier hits a
-        // null field.
-        if (youTubePlayer.c()) {
+        // youTubePlayer is set only once initialisation succeeds, so it is null before that.
+        if (youTubePlayer != null && youTubePlayer.c()) {
             // Leaves player fullscreen before starting the exit ad flow.
             youTubePlayer.b();
         }

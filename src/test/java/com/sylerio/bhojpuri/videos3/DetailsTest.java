@@ -5,6 +5,7 @@ import static com.sylerio.bhojpuri.videos3.AppRunning.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -128,7 +129,7 @@ public class DetailsTest {
     }
 
     @Test
-    public void eachResumeAddsBannerWhoseFailureHidesItsHolder() throws Exception {
+    public void eachResumeShowsNewBannerWhoseFailureHidesItsHolder() throws Exception {
         ActivityController<SingleVideoDetailsActivity> controller =
                 Robolectric.buildActivity(SingleVideoDetailsActivity.class, details(null)).setup();
         final SingleVideoDetailsActivity details = controller.get();
@@ -136,7 +137,8 @@ public class DetailsTest {
         assertEquals(1, container.getChildCount());
         waitFor(() -> details.adContainer.getVisibility() == View.GONE);
         controller.pause().resume();
-        assertEquals(2, container.getChildCount());
+        assertEquals(1, container.getChildCount());
+        assertSame(details.bannerAd, container.getChildAt(0));
     }
 
     @Test

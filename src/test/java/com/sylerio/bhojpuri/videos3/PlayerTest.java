@@ -59,5 +59,9 @@ public class PlayerTest {
         assertEquals(LinearLayout.LayoutParams.WRAP_CONTENT, layout(player).height);
         assertFalse(player.isFinishing());
         waitFor(() -> player.isFinishing() && dialogGone());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class);
+        final VideoPlayerActivity notReady = Robolectric.buildActivity(VideoPlayerActivity.class, intent).create().get();
+        notReady.onBackPressed();
+        waitFor(() -> notReady.isFinishing() && dialogGone());
     }
 }

@@ -55,7 +55,8 @@ public class PushTest {
         data.put("title", "New song");
         data.put("message", "Listen now");
         data.put("image", image);
-        data.put("b_t", buttonText);
+        if (buttonText != null)
+            data.put("b_t", buttonText);
         data.put("b_link", "http://ads-server.example/offer");
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
                 .a(new RemoteMessage("sender", data, null));
@@ -81,9 +82,11 @@ public class PushTest {
 
     @Test
     public void imageWithoutButtonTextPostsBigPictureOpeningTheApp() throws Exception {
-        Notification notification = push("http://ads-server.example/thumb2.png", "");
-        assertEquals(Notification.BigPictureStyle.class.getName(), notification.extras.getString(Notification.EXTRA_TEMPLATE));
-        assertEquals(MainActivity.class.getName(), opens(notification).getComponent().getClassName());
+        for (String buttonText : new String[] {"", null}) {
+            Notification notification = push("http://ads-server.example/thumb2.png", buttonText);
+            assertEquals(Notification.BigPictureStyle.class.getName(), notification.extras.getString(Notification.EXTRA_TEMPLATE));
+            assertEquals(MainActivity.class.getName(), opens(notification).getComponent().getClassName());
+        }
     }
 
     @Test
