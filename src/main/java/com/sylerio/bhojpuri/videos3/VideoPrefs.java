@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,10 +52,10 @@ public class VideoPrefs {
         ArrayList<VideoEntry> list = null;
         if (settings.contains("Favorite")) {
             String jsonFavorite = settings.getString("Favorite", null);
-            com.google.a.e gson = new com.google.a.e();
+            Gson gson = new Gson();
             // Gson parses the stored JSON array; corrupted text throws here instead of returning
             // null.
-            VideoEntry[] favoriteItems = gson.a(jsonFavorite,
+            VideoEntry[] favoriteItems = gson.fromJson(jsonFavorite,
                     VideoEntry[].class);
 
             List favorites = Arrays.asList(favoriteItems);
@@ -100,8 +102,8 @@ public class VideoPrefs {
         SharedPreferences.Editor editor;
         settings = c.getSharedPreferences("Bhojpuri_MOVIES", Context.MODE_PRIVATE);
         editor = settings.edit();
-        com.google.a.e gson = new com.google.a.e();
-        String jsonFavorites = gson.a(favorites);
+        Gson gson = new Gson();
+        String jsonFavorites = gson.toJson(favorites);
         editor.putString("Favorite", jsonFavorites);
         editor.commit();
     }
