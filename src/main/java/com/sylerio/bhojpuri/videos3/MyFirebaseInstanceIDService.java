@@ -1,51 +1,52 @@
 package com.sylerio.bhojpuri.videos3;
 
-import a.a.a.a.e_2;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.af;
 import android.util.Log;
 
-import com.b.a.a.h;
-import com.b.a.a.p;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
 public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     private void sendTokenToServer(String token, String deviceID, String status) {
-        com.b.a.a.a_2 client = new com.b.a.a.a_2();
-        p params = new p();
-        params.a("tag", "update");
-        params.a("token", token);
-        params.a("deviceID", deviceID);
-        params.a("package", getPackageName());
-        params.a("account", "demoapps");
-        params.a("status", status);
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("tag", "update");
+        params.put("token", token);
+        params.put("deviceID", deviceID);
+        params.put("package", getPackageName());
+        params.put("account", "demoapps");
+        params.put("status", status);
         Log.e("MyFirebaseIIDService", "URL:http://ads-server.example/android_app/ads/user.php?" + params);
-        client.a(this, "http://ads-server.example/android_app/ads/user.php", params, new h() {
+        client.get(this, "http://ads-server.example/android_app/ads/user.php", params, new JsonHttpResponseHandler() {
             @Override
-            public void e() {
-                super.e();
+            public void onFinish() {
+                super.onFinish();
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onStart() {
+                super.onStart();
             }
 
             @Override
-            public void a(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
-                super.a(statusCode, headers, responseString, throwable);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 Log.e("MyFirebaseIIDService", "" + throwable);
             }
 
             @Override
-            public void a(int statusCode, e_2[] headers, JSONObject response) {
-                super.a(statusCode, headers, response);
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                super.onSuccess(statusCode, headers, response);
                 try {
                     Log.e("MyFirebaseIIDService", "onSuccess--====>" + response);
                     new JSONObject("" + response).getString("status").equals("200");

@@ -15,11 +15,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.a.a.e_2;
-import com.b.a.a.h;
-import com.b.a.a.p;
 import com.facebook.ads.i;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
+
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -181,29 +184,29 @@ public class SingleVideoDetailsActivity extends Activity implements View.OnClick
     private void loadRelatedVideos() {
 
 
-        com.b.a.a.a_2 httpClient = new com.b.a.a.a_2();
+        AsyncHttpClient httpClient = new AsyncHttpClient();
 
-        p params = new p();
-        params.a("tag", "related");
-        params.a("vId", prefs.getId());
-        params.a("id", fetchId);
+        RequestParams params = new RequestParams();
+        params.put("tag", "related");
+        params.put("vId", prefs.getId());
+        params.put("id", fetchId);
 
         // Logs the full request URL, parameters included, at error level.
         Log.e(logTag, "URL:" + AppConfig.apiUrl + "?" + params);
 
-        httpClient.a(SingleVideoDetailsActivity.this, AppConfig.apiUrl, params, new h() {
+        httpClient.get(SingleVideoDetailsActivity.this, AppConfig.apiUrl, params, new JsonHttpResponseHandler() {
 
             @Override
-            public void d() {
-                super.d();
+            public void onStart() {
+                super.onStart();
                 // Runs when the request starts; the matching dismiss happens in the finish and
                 // failure callbacks.
                 AppConfig.showProgress(appContext);
             }
 
             @Override
-            public void a(int statusCode, a.a.a.a.e_2[] headers, JSONObject res) {
-                super.a(statusCode, headers, res);
+            public void onSuccess(int statusCode, Header[] headers, JSONObject res) {
+                super.onSuccess(statusCode, headers, res);
                 try {
                     Log.e(logTag, "onSuccess--====>" + res);
                     // Re-parses the string form of res, which yields an equal copy.
@@ -239,15 +242,15 @@ public class SingleVideoDetailsActivity extends Activity implements View.OnClick
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onFinish() {
+                super.onFinish();
                 if (AppConfig.progressDialog != null && AppConfig.progressDialog.isShowing())
                     AppConfig.progressDialog.dismiss();
             }
 
             @Override
-            public void a(int statusCode, a.a.a.a.e_2[] headers, String responseString, Throwable error) {
-                super.a(statusCode, headers, responseString, error);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable error) {
+                super.onFailure(statusCode, headers, responseString, error);
                 Log.e(logTag, "" + error);
                 if (AppConfig.progressDialog != null && AppConfig.progressDialog.isShowing())
                     AppConfig.progressDialog.dismiss();
