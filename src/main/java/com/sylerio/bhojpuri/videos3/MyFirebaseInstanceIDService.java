@@ -62,7 +62,7 @@ public class MyFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public void a() {
         final String token = FirebaseInstanceId.a().d();
         Log.e("MyFirebaseIIDService", "Refreshed token: " + token);
-        final String androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
+        final String androidId = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         Log.e("AndroidBash", "android_id : " + androidId);
         final boolean isSubscribedToNotifications = af.a(getApplicationContext()).a();
         new Handler(Looper.getMainLooper()).post(new Runnable() {

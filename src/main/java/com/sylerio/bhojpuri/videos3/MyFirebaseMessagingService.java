@@ -2,6 +2,7 @@ package com.sylerio.bhojpuri.videos3;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -24,12 +25,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void showNotification(String title, String message, Bitmap image, String buttonText, String buttonLink) {
         if (!TextUtils.isEmpty(buttonText) && image != null) {
             // Custom layout with a button that opens the given link
-            Intent intent = new Intent("android.intent.action.VIEW");
-            intent.addFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(buttonLink));
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1073741824);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
             BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
-            Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             RemoteViews expandedRemoteView = new RemoteViews(getPackageName(), R.layout.notification_layout);
             x.d notificationBuilder = new x.d(this).a(R.drawable.ic_launcher).a(title).b(message).a(true).a(defaultSoundUri).a(pendingIntent).a(expandedRemoteView);
             expandedRemoteView.setImageViewResource(R.id.img_icon, R.drawable.ic_launcher);
@@ -37,24 +38,24 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             expandedRemoteView.setTextViewText(R.id.txt_title, title);
             expandedRemoteView.setTextViewText(R.id.txt_decs, message);
             expandedRemoteView.setTextViewText(R.id.btn_right, buttonText);
-            ((NotificationManager) getSystemService("notification")).notify(0, notificationBuilder.a());
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.a());
         } else if (TextUtils.isEmpty(buttonText) && image != null) {
             // Big picture notification that opens the app
             Intent intent = new Intent(this, MainActivity.class);
-            intent.addFlags(67108864);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1073741824);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
-            Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             x.d notificationBuilder = new x.d(this).a(largeIcon).a(R.drawable.ic_launcher).a(title).b(message).a(new x.b().a(message).a(image)).a(true).a(defaultSoundUri).a(pendingIntent);
-            ((NotificationManager) getSystemService("notification")).notify(0, notificationBuilder.a());
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.a());
         } else {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.addFlags(67108864);
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 1073741824);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
             Bitmap largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
-            Uri defaultSoundUri = RingtoneManager.getDefaultUri(2);
+            Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             x.d notificationBuilder = new x.d(this).a(largeIcon).a(R.drawable.ic_launcher).a(title).b(message).a(true).a(defaultSoundUri).a(pendingIntent);
-            ((NotificationManager) getSystemService("notification")).notify(0, notificationBuilder.a());
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(0, notificationBuilder.a());
         }
     }
 

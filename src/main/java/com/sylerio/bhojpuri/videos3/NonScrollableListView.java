@@ -21,7 +21,7 @@ public class NonScrollableListView extends ListView {
     // Measure with the largest AT_MOST height so every item is laid out
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE));
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
         getLayoutParams().height = getMeasuredHeight();
     }
 }
