@@ -68,11 +68,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.c() != null) {
             Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.c().a());
         }
-        String title = (String) remoteMessage.b().get("title");
-        String message = (String) remoteMessage.b().get("message");
-        String imageUrl = (String) remoteMessage.b().get("image");
-        String btnText = (String) remoteMessage.b().get("b_t");
-        String btnLink = (String) remoteMessage.b().get("b_link");
+        String title = remoteMessage.b().get("title");
+        String message = remoteMessage.b().get("message");
+        String imageUrl = remoteMessage.b().get("image");
+        String btnText = remoteMessage.b().get("b_t");
+        String btnLink = remoteMessage.b().get("b_link");
         this.bitmap = downloadBitmap(imageUrl);
         showNotification(title, message, this.bitmap, btnText, btnLink);
     }

@@ -64,10 +64,10 @@ public class RelatedVideosAdapter extends BaseAdapter {
         final VideoEntry video = videos.get(i);
         e_2.a(context).a(video.getThumbnail())
                 .a()
-                .a((ImageView) view.findViewById(R.id.img_thumbnail));
+                .a(view.findViewById(R.id.img_thumbnail));
         ((TextView) view.findViewById(R.id.txt_title)).setText(video.getTitle());
         final int favoriteIndex = favoriteIndex(video.getId());
-        ImageView favoriteButton = (ImageView) view.findViewById(R.id.img_favorite);
+        ImageView favoriteButton = view.findViewById(R.id.img_favorite);
         favoriteButton.setSelected(favoriteIndex >= 0);
         favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override

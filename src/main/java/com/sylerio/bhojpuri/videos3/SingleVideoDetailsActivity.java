@@ -68,10 +68,10 @@ public class SingleVideoDetailsActivity extends Activity implements View.OnClick
         prefs = new VideoPrefs(this);
         appContext = this;
         favorites = prefs.getFavorites(appContext);
-        profileImage = (ImageView) findViewById(R.id.img_profile);
-        backButton = (ImageView) findViewById(R.id.img_back);
-        rateAppButton = (ImageView) findViewById(R.id.img_rate_app);
-        playButton = (TextView) findViewById(R.id.txt_play);
+        profileImage = findViewById(R.id.img_profile);
+        backButton = findViewById(R.id.img_back);
+        rateAppButton = findViewById(R.id.img_rate_app);
+        playButton = findViewById(R.id.txt_play);
         profileImage.setOnClickListener(this);
         backButton.setOnClickListener(this);
         rateAppButton.setOnClickListener(this);
@@ -81,7 +81,7 @@ public class SingleVideoDetailsActivity extends Activity implements View.OnClick
                 .a(profileImage);
 
 
-        relatedList = (ListView) findViewById(R.id.list_related_videos);
+        relatedList = findViewById(R.id.list_related_videos);
         // The extra is read once here, and restarting via getIntent() below reuses it.
         fetchId = getIntent().getStringExtra("fetch_id");
         loadRelatedVideos();
@@ -516,8 +516,8 @@ public class SingleVideoDetailsActivity extends Activity implements View.OnClick
     @Override
     protected void onResume() {
         super.onResume();
-        adContainer = (LinearLayout) findViewById(R.id.adView);
-        final RelativeLayout bannerContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        adContainer = findViewById(R.id.adView);
+        final RelativeLayout bannerContainer = findViewById(R.id.adViewContainer);
         bannerContainer.removeView(bannerAd);
         // The placement id comes from prefs; an empty default is passed as is when nothing has
         // been stored.

@@ -31,7 +31,7 @@ public class VideoPlayerActivity extends PlayerBaseActivity implements d.b {
         prefs = new VideoPrefs(this);
         // Null if launched without the extra, which then reaches player.a.
         videoId = getIntent().getStringExtra("video_id");
-        playerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        playerView = findViewById(R.id.youtube_player_view);
         // Initialisation is async; this activity receives the result through the d.b callback
         // a(provider, player, wasRestored).
         playerView.a(AppConfig.playerKey, this);

@@ -31,13 +31,13 @@ public class AppStart {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SingleVideoDetailsActivity details = AppRunning.startNext(main, SingleVideoDetailsActivity.class);
         final View screen = details.getWindow().getDecorView();
-        final ListView list = (ListView) details.findViewById(R.id.list_related_videos);
+        final ListView list = details.findViewById(R.id.list_related_videos);
         AppRunning.waitFor(() -> {
             AppRunning.layOut(screen);
             if (list.getAdapter() == null || list.getChildCount() < list.getAdapter().getCount())
                 return false;
             for (int i = 0; i < list.getChildCount(); i++) {
-                ImageView thumbnail = (ImageView) list.getChildAt(i).findViewById(R.id.img_thumbnail);
+                ImageView thumbnail = list.getChildAt(i).findViewById(R.id.img_thumbnail);
                 if (!(thumbnail.getDrawable() instanceof BitmapDrawable))
                     return false;
             }

@@ -23,7 +23,7 @@ public class AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.isFinishing());
         SingleVideoDetailsActivity details = AppRunning.startNext(main, SingleVideoDetailsActivity.class);
-        final ListView list = (ListView) details.findViewById(R.id.list_related_videos);
+        final ListView list = details.findViewById(R.id.list_related_videos);
         AppRunning.waitFor(() -> list.getAdapter() != null);
         assertEquals(5, list.getAdapter().getCount());
         View row = list.getAdapter().getView(3, null, list);

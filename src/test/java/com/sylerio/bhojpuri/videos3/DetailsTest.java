@@ -133,7 +133,7 @@ public class DetailsTest {
         ActivityController<SingleVideoDetailsActivity> controller =
                 Robolectric.buildActivity(SingleVideoDetailsActivity.class, details(null)).setup();
         final SingleVideoDetailsActivity details = controller.get();
-        RelativeLayout container = (RelativeLayout) details.findViewById(R.id.adViewContainer);
+        RelativeLayout container = details.findViewById(R.id.adViewContainer);
         assertEquals(1, container.getChildCount());
         waitFor(() -> details.adContainer.getVisibility() == View.GONE);
         controller.pause().resume();
