@@ -32,7 +32,7 @@ public class VideoPlayerActivity extends PlayerBaseActivity implements d.b {
         // Null if launched without the extra, which then reaches player.a.
         videoId = getIntent().getStringExtra("video_id");
         playerView = findViewById(R.id.youtube_player_view);
-        // Initialisation is async; this activity receives the result through the d.b callback
+        // Initialisation is async; this activity receives the result through the d.c callback
         // a(provider, player, wasRestored).
         playerView.a(AppConfig.playerKey, this);
         updatePlayerLayout();

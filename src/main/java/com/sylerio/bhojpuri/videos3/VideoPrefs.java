@@ -85,11 +85,11 @@ public class VideoPrefs {
     /**
      * Duplicates are not checked, so adding the same video twice stores it twice.
      */
-    public void addFavorite(android.content.Context c, VideoEntry product) {
+    public void addFavorite(android.content.Context c, VideoEntry video) {
         List favorites = getFavorites(c);
         if (favorites == null)
             favorites = new ArrayList();
-        favorites.add(product);
+        favorites.add(video);
         saveFavorites(c, favorites);
 
     }
