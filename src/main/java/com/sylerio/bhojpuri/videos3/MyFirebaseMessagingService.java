@@ -29,7 +29,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(Uri.parse(buttonLink));
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
-            BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             RemoteViews expandedRemoteView = new RemoteViews(getPackageName(), R.layout.notification_layout);
             x.d notificationBuilder = new x.d(this).a(R.drawable.ic_launcher).a(title).b(message).a(true).a(defaultSoundUri).a(pendingIntent).a(expandedRemoteView);

@@ -209,12 +209,10 @@ public class SingleVideoDetailsActivity extends Activity implements View.OnClick
                 super.onSuccess(statusCode, headers, res);
                 try {
                     Log.e(logTag, "onSuccess--====>" + res);
-                    // Re-parses the string form of res, which yields an equal copy.
-                    JSONObject resSp = new JSONObject("" + res);
                     // Status is compared as the string "200"; any other value leaves the list and
                     // adapter untouched without an error.
-                    if (resSp.getString("status").equals("200")) {
-                        JSONArray resArray = resSp.getJSONArray("data");
+                    if (res.getString("status").equals("200")) {
+                        JSONArray resArray = res.getJSONArray("data");
                         for (int i = 0; i < resArray.length(); i++) {
                             JSONObject catObj = resArray.getJSONObject(i);
                             // The field names "thumbnil" and "vID" must match the server exactly;
