@@ -3,11 +3,12 @@ package com.sylerio.bhojpuri.videos3;
 import android.content.Context;
 
 import com.google.android.gms.internal.cv;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class ApplicationHelper {
-    com.google.firebase.a.a_2 analytics;
+    FirebaseAnalytics analytics;
 
     public ApplicationHelper(Context context) {
-        analytics = new com.google.firebase.a.a_2(new cv(context));
+        analytics = new FirebaseAnalytics(new cv(context));
     }
 }

@@ -1,8 +1,8 @@
-package com.google.firebase.a;
+package com.google.firebase.analytics;
 
 import com.google.android.gms.internal.cv;
 
-public final class a_2 {
+public final class FirebaseAnalytics {
     private final cv a;
 
     public static class c {
@@ -14,7 +14,7 @@ public final class a_2 {
     public static class a_3 {
     }
 
-    public a_2(cv delegate) {
+    public FirebaseAnalytics(cv delegate) {
         com.google.android.gms.common.internal.c.a(delegate);
         this.a = delegate;
     }
